@@ -1,0 +1,6 @@
+// EMI stand-in.
+package dev.emi.emi.api;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EmiEntrypoint {
+}
