@@ -7,11 +7,10 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 public class GuiGraphics {
     public final BufferedImage image;
-    private final PoseStack pose = new PoseStack();
 
     public GuiGraphics(int width, int height) { image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB); }
 
-    public PoseStack m_280168_() { return pose; }
+    public PoseStack m_280168_() { return new PoseStack(); }
 
     public void m_280509_(int x1, int y1, int x2, int y2, int argb) {
         for (int x = x1; x < x2; x++)
