@@ -146,7 +146,7 @@ public final class Example {
         System.out.println("Survival inventory, 427 x 240: tab drawn at " + tab);
         boolean cancelled = click(inventory, x, y, 0);
         mc.server.m_18699_();
-        System.out.println("Left click: cancelled " + cancelled + ", opens " + openMenu(server));
+        System.out.println("Left click: press and release cancelled " + cancelled + ", opens " + openMenu(server));
 
         Container trash = ((ChestMenu) server.f_36096_).m_39261_();
         trash.m_6836_(0, new ItemStack(16));
