@@ -17,6 +17,7 @@ import net.minecraft.client.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.inventory.*;
 import net.minecraft.client.renderer.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
@@ -28,7 +29,7 @@ import org.junit.jupiter.api.*;
 class TrashTest {
     // On a 427 x 240 screen the survival panel is at (125, 37), its tab at (275, 199): (288, 211) is on the tab.
     final Minecraft mc = world();
-    final Player server = serverPlayer(mc);
+    final ServerPlayer server = serverPlayer(mc);
     final InventoryScreen screen = open(new InventoryScreen(mc.f_91074_), 427, 240);
 
     boolean opened() {
@@ -54,7 +55,7 @@ class TrashTest {
         assertTrue(opened());
         assertEquals(4, ((TrashMenu) server.f_36096_).m_39265_());
         String lang = Files.readString(Path.of("src/main/resources/assets/syravik/lang/en_us.json"));
-        assertTrue(lang.contains('"' + serverPlayer(mc).menuTitle.key() + '"'));
+        assertTrue(lang.contains('"' + server.menuTitle.key() + '"'));
     }
 
     @Test
