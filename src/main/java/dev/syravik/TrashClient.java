@@ -13,7 +13,6 @@ import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -50,7 +49,7 @@ public final class TrashClient {
     // Finds the creative inventory's delete slot and swaps it for one that can't take or hold items
     private static Slot entry(CreativeModeInventoryScreen screen) {
         if (!screen.m_258017_()) return null;
-        NonNullList<Slot> slots = ((CreativeModeInventoryScreen.ItemPickerMenu) screen.m_6262_()).f_38839_;
+        NonNullList<Slot> slots = screen.m_6262_().f_38839_;
         for (int i = 0; i < slots.size(); i++) {
             Slot slot = slots.get(i);
             // Matched by its fixed position and by exact Slot class, so subclasses are left alone.
@@ -90,7 +89,7 @@ public final class TrashClient {
                 if (child instanceof AbstractWidget w && w.f_93624_)
                     occupied.add(new ButtonPlacement.Rect(w.m_252754_(), w.m_252907_(), w.m_5711_(), w.m_93694_()));
             }
-            for (Slot slot : ((InventoryMenu) container.m_6262_()).f_38839_)
+            for (Slot slot : container.m_6262_().f_38839_)
                 if (slot.m_6659_())
                     occupied.add(new ButtonPlacement.Rect(container.getGuiLeft() + slot.f_40220_ - 1,
                         container.getGuiTop() + slot.f_40221_ - 1, 18, 18));
