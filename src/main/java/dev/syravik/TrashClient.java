@@ -36,8 +36,8 @@ public final class TrashClient {
      * Replacement slot built from the original's own values. It never allows taking or inserting
      * items.
      */
-    private static final class EntrySlot extends Slot {
-        EntrySlot(Slot original) {
+    private static final class LockedSlot extends Slot {
+        LockedSlot(Slot original) {
             super(original.f_40218_, original.m_150661_(), original.f_40220_, original.f_40221_);
         }
 
@@ -47,17 +47,17 @@ public final class TrashClient {
     }
 
     // Finds the creative inventory's delete slot and swaps it for one that can't take or hold items
-    private static Slot entry(CreativeModeInventoryScreen screen) {
+    private static Slot deleteSlot(CreativeModeInventoryScreen screen) {
         if (!screen.m_258017_()) return null;
         NonNullList<Slot> slots = screen.m_6262_().f_38839_;
         for (int i = 0; i < slots.size(); i++) {
             Slot slot = slots.get(i);
             // Matched by its fixed position and by exact Slot class, so subclasses are left alone.
-            // An EntrySlot matches again, so the swap happens only once.
+            // A LockedSlot matches again, so the swap happens only once.
             if (slot.f_40220_ == 173 && slot.f_40221_ == 112 && (slot.getClass() == Slot.class
-                    || slot instanceof EntrySlot)) {
-                if (!(slot instanceof EntrySlot)) {
-                    EntrySlot replacement = new EntrySlot(slot);
+                    || slot instanceof LockedSlot)) {
+                if (!(slot instanceof LockedSlot)) {
+                    LockedSlot replacement = new LockedSlot(slot);
                     // This field isn't set through the constructor, so it is copied by hand.
                     replacement.f_40219_ = slot.f_40219_;
                     slots.set(i, replacement);
@@ -73,7 +73,7 @@ public final class TrashClient {
         if (!LocalTrash.eligible(Minecraft.m_91087_())) return null;
 
         if (screen instanceof CreativeModeInventoryScreen creative) {
-            Slot slot = entry(creative);
+            Slot slot = deleteSlot(creative);
             // The 16x16 slot plus a 1 pixel border gives offset -1 and size 18.
             return slot == null ? null : new ButtonPlacement.Rect(
                 creative.getGuiLeft() + slot.f_40220_ - 1, creative.getGuiTop() + slot.f_40221_ - 1,
