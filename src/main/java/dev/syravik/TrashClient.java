@@ -144,11 +144,10 @@ public final class TrashClient {
     public static void click(ScreenEvent.MouseButtonPressed.Pre event) {
         Screen screen = event.getScreen();
         ButtonPlacement.Rect current = placement(screen);
-        boolean creative = screen instanceof CreativeModeInventoryScreen;
         if (current == null || !current.contains(event.getMouseX(), event.getMouseY())) return;
         // Outside creative, the click must hit what was drawn, so an undrawn position never acts.
         // Creative clicks are swallowed regardless, so the underlying slot can't act.
-        if (!creative && !current.equals(drawn.get(screen))) return;
+        if (!(screen instanceof CreativeModeInventoryScreen) && !current.equals(drawn.get(screen))) return;
         event.setCanceled(true);
         pressed.put(screen, event.getButton());
         // Only the left button opens the menu, and other buttons are just swallowed.
