@@ -44,8 +44,10 @@ public final class Example {
     static {
         try {
             Path root = Path.of(Example.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
-            for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList())
-                CLASSES.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.')));
+            try (var files = Files.walk(root)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
+                    CLASSES.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.')));
+            }
             create(Mod.class);
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
